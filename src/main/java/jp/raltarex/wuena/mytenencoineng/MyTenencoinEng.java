@@ -102,40 +102,44 @@ public class MyTenencoinEng extends View{
         paint.setTextSize(30);
         canvas.drawText("Copyright(C) Example Author 2021.8.28",getWidth()/2-720/2+150+10,getHeight()/2-1200/2  +1130, paint);
         //Calculation
-        k++;
-        // Centres are in board coordinates, with x in [160, 560) and y in [100, 500). That is
-        // exactly the 4x4 cells spanned by grid points 160..560 and 100..500. Changing this range
-        // without moving the grid changes the π/4 ratio.
-        x[k] = (double)Math.random() * 400 +160;
-        y[k] = (double)Math.random() * 400 +100;
-        // A squared distance below 2500 puts the coin centre within 50 of that grid point, which
-        // is the coin radius. Grid points are 100 apart, so a coin can touch at most one, and this
-        // else-if chain adds at most 1 per throw.
-        if((x[k]-40-120)*(x[k]-40-120)+(y[k]-100)*(y[k]-100)<2500)sum++;
-        else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-100)*(y[k]-100)<2500))sum++;
-        else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-100)*(y[k]-100)<2500)sum++;
-        else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-100)*(y[k]-100)<2500)sum++;
-        else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-100)*(y[k]-100)<=2500)sum++;
-        else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
-        else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-200)*(y[k]-200)<2500))sum++;
-        else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
-        else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
-        else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
-        else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
-        else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-300)*(y[k]-300)<2500))sum++;
-        else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
-        else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
-        else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
-        else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
-        else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-400)*(y[k]-400)<2500))sum++;
-        else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
-        else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
-        else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
-        else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
-        else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-500)*(y[k]-500)<2500))sum++;
-        else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
-        else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
-        else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
+        // Past the limit k stays at N+1, the last index that x and y hold, so redraws then throw
+        // no more coins.
+        if(k<=N){
+            k++;
+            // Centres are in board coordinates, with x in [160, 560) and y in [100, 500). That is
+            // exactly the 4x4 cells spanned by grid points 160..560 and 100..500. Changing this range
+            // without moving the grid changes the π/4 ratio.
+            x[k] = (double)Math.random() * 400 +160;
+            y[k] = (double)Math.random() * 400 +100;
+            // A squared distance below 2500 puts the coin centre within 50 of that grid point, which
+            // is the coin radius. Grid points are 100 apart, so a coin can touch at most one, and this
+            // else-if chain adds at most 1 per throw.
+            if((x[k]-40-120)*(x[k]-40-120)+(y[k]-100)*(y[k]-100)<2500)sum++;
+            else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-100)*(y[k]-100)<2500))sum++;
+            else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-100)*(y[k]-100)<2500)sum++;
+            else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-100)*(y[k]-100)<2500)sum++;
+            else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-100)*(y[k]-100)<=2500)sum++;
+            else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
+            else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-200)*(y[k]-200)<2500))sum++;
+            else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
+            else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
+            else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-200)*(y[k]-200)<2500)sum++;
+            else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
+            else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-300)*(y[k]-300)<2500))sum++;
+            else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
+            else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
+            else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-300)*(y[k]-300)<2500)sum++;
+            else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
+            else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-400)*(y[k]-400)<2500))sum++;
+            else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
+            else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
+            else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-400)*(y[k]-400)<2500)sum++;
+            else if((x[k]-40-120)*(x[k]-40-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
+            else if(((x[k]-140-120)*(x[k]-140-120)+(y[k]-500)*(y[k]-500)<2500))sum++;
+            else if((x[k]-240-120)*(x[k]-240-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
+            else if((x[k]-340-120)*(x[k]-340-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
+            else if((x[k]-440-120)*(x[k]-440-120)+(y[k]-500)*(y[k]-500)<2500)sum++;
+        }
         // Each stored coin is tested again only to choose its colour; sum is not changed here. The
         // cost per frame grows with k, up to about 10000 circles.
         for(i=1;i<=k;i++){

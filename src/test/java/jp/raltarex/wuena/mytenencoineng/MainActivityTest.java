@@ -74,10 +74,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void autoThrowingEndsByItselfAtTheLimitAndTheNextTouchResets() {
+    public void autoThrowingEndsByItselfAtTheLimitRedrawsThrowNoMoreAndTheNextTouchResets() {
         board.N = 20;
         StartApp.touch(activity, 1);
         assertEquals(20, StartApp.drawWhileAsked(activity, 1000));
+        assertEquals(21, board.k);
+        StartApp.drawFrame(activity);
         assertEquals(21, board.k);
         StartApp.touch(activity, 1);
         assertEquals(0, board.k);
