@@ -109,8 +109,8 @@ public class MyTenencoinEng extends View{
             // Centres are in board coordinates, with x in [160, 560) and y in [100, 500). That is
             // exactly the 4x4 cells spanned by grid points 160..560 and 100..500. Changing this range
             // without moving the grid changes the π/4 ratio.
-            x[k] = (double)Math.random() * 400 +160;
-            y[k] = (double)Math.random() * 400 +100;
+            x[k] = Math.random() * 400 +160;
+            y[k] = Math.random() * 400 +100;
             // A squared distance below 2500 puts the coin centre within 50 of that grid point, which
             // is the coin radius. Grid points are 100 apart, so a coin can touch at most one, and this
             // else-if chain adds at most 1 per throw.
@@ -365,7 +365,7 @@ public class MyTenencoinEng extends View{
             }
         }
         //Pi value calculation
-        pai = (double) ((double)sum*4.0/(double) k);
+        pai = sum*4.0/k;
         paint.setColor(Color.BLUE);
         paint.setTextSize(35);
         canvas.drawText("Pi π ≒ "+pai,getWidth()/2-720/2+60-10,getHeight()/2-1200/2  +570 +20, paint);
