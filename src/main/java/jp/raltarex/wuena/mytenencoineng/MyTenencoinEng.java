@@ -300,7 +300,7 @@ public class MyTenencoinEng extends View{
                 canvas.drawCircle(px,py,50,paint);
             }
             else if((x[i]-240-120)*(x[i]-240-120)+(y[i]-400)*(y[i]-400)<2500){
-                px=(int) x[i]+(getWidth() / 2 - 3360);
+                px=(int) x[i]+(getWidth() / 2 - 720 / 2);
                 py=(int)y[i]+(getHeight()/2-1200/2);
                 paint.setColor(Color.RED);
                 paint.setStyle(Paint.Style.STROKE);
